@@ -43,7 +43,7 @@ public final class n_2 extends d0_2 implements m_2 {
 
     // Throws a checked Throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so any Throwable gets through it unchanged.
         throw (T) thrown;
     }

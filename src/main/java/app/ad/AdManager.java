@@ -9,13 +9,15 @@ package app.ad;
 import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import config.AdConfig;
+import app.ad.config.AdConfig;
+import app.ad.result.ResultCallback;
 
 /**
  * 广告管理静态方法
@@ -53,5 +55,12 @@ public abstract class AdManager {
         // The result goes to FullScreenLoadListener, which shows the ad once it is cached.
         AdSlot build = new AdSlot.Builder().setCodeId(config.fullScreenCodeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(build, new FullScreenLoadListener(callback, activity));
+    }
+
+    public static void loadBanner(Activity activity, AdConfig config, ResultCallback callback, FrameLayout container) {
+        // The slot uses the configured banner code id; BannerAdListener renders the first ad into
+        // the container.
+        AdSlot build = new AdSlot.Builder().setCodeId(config.bannerCodeId).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(build, new BannerAdListener(callback, activity, container));
     }
 }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import plugin.ResultCallback;
+import app.ad.result.ResultCallback;
 
 /**
  * Banner广告加载回调

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.idreamq.cartoon.girl.upper.MainActivity;
 
 import bridge.ChannelBridge;
-import plugin.ResultCallback;
+import app.ad.result.ResultCallback;
 
 /**
  * Banner关闭回调

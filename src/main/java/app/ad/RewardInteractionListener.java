@@ -1,6 +1,6 @@
 /*
  * Turns reward video events into outcome calls. Only reward arrival and video errors report
- * anything. A verified reward marks config.rewarded and reports onSuccess. An unverified reward or
+ * anything. A verified reward marks config.hasReward and reports onSuccess. An unverified reward or
  * a video error reports onFail. Each of these then reports onComplete. Closing or skipping without
  * a reward arrival reports nothing.
  */
@@ -10,8 +10,8 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import config.AdConfig;
-import plugin.ResultCallback;
+import app.ad.config.AdConfig;
+import app.ad.result.ResultCallback;
 
 /**
  * 激励广告播放回调
@@ -66,7 +66,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (serverVerify) {
             // The reward flag is set before the null check, so it is recorded even when no
             // callback is waiting; config must be non-null here.
-            config.rewarded = true;
+            config.hasReward = true;
             if (adCallback == null) return;
             adCallback.onSuccess();
         } else {

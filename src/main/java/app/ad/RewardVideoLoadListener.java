@@ -12,8 +12,8 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import config.AdConfig;
-import plugin.ResultCallback;
+import app.ad.config.AdConfig;
+import app.ad.result.ResultCallback;
 
 /**
  * 激励视频广告加载回调

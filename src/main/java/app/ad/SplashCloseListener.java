@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import splash.AdFlowCallback;
+import app.ad.flow.AdFlowCallback;
 
 /**
  * 开屏广告关闭回调

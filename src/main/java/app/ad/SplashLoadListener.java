@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import splash.AdFlowCallback;
+import app.ad.flow.AdFlowCallback;
 
 /**
  * 开屏广告加载回调

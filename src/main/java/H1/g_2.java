@@ -1,0 +1,78 @@
+/*
+ * A cancellable wait around the caller's continuation. Resumed before s() is asked, s() answers the
+ * value (or throws the failure); afterwards the caller's continuation is resumed. Cancelling it
+ * runs its cancellation handler and resumes the caller with the failure. Only the first resume or
+ * cancel counts.
+ */
+package H1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class g_2 implements p1.d {
+    private static final Object UNDECIDED = new Object();
+
+    private final p1.d delegate;
+    private Object result = UNDECIDED;
+    private boolean suspended;
+    private Function1<Throwable, Unit> cancelHandler;
+
+    public g_2(p1.d delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Makes the wait cancellable; the caller has no parent job here to tie it to, so nothing else. */
+    public final void t() {
+    }
+
+    /** Sets the handler that cancelling runs. */
+    public final synchronized void l(Function1<Throwable, Unit> handler) {
+        cancelHandler = handler;
+    }
+
+    /** The result when already resumed, else COROUTINE_SUSPENDED. */
+    public final Object s() {
+        Object decided;
+        synchronized (this) {
+            if (result == UNDECIDED) {
+                suspended = true;
+                return q1.a_2.COROUTINE_SUSPENDED;
+            }
+            decided = result;
+        }
+        if (decided instanceof CompletedExceptionally) {
+            throw n_2.sneakyThrow(((CompletedExceptionally) decided).cause);
+        }
+        return decided;
+    }
+
+    @Override
+    public final void resumeWith(Object value) {
+        synchronized (this) {
+            if (result != UNDECIDED) {
+                return;
+            }
+            result = value;
+            if (!suspended) {
+                return;
+            }
+        }
+        delegate.resumeWith(value);
+    }
+
+    /** Cancels the wait; false when it was resumed or cancelled already. */
+    public final boolean cancel(Throwable cause) {
+        Function1<Throwable, Unit> handler;
+        synchronized (this) {
+            if (result != UNDECIDED) {
+                return false;
+            }
+            handler = cancelHandler;
+        }
+        if (handler != null) {
+            handler.invoke(cause);
+        }
+        resumeWith(new CompletedExceptionally(false, cause));
+        return true;
+    }
+}

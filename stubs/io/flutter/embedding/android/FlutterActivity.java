@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Flutter embedding (host engine): an activity that creates its engine on create,
+ * lets the app configure it, and destroys it on destroy. No Flutter view is drawn.
+ */
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends Activity {
+    private FlutterEngine flutterEngine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        flutterEngine = new FlutterEngine(this);
+        configureFlutterEngine(flutterEngine);
+    }
+
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.destroy();
+        super.onDestroy();
+    }
+}
