@@ -97,6 +97,9 @@ public abstract class DisplayUtils {
             blur.setInput(input);
             blur.forEach(output);
             output.copyTo(result);
+            input.destroy();
+            output.destroy();
+            blur.destroy();
             return result;
         } catch (Throwable t) {
             t.printStackTrace();

@@ -17,6 +17,7 @@ import app.ad.RewardInteractionListener;
 import app.ad.config.AdConfig;
 import app.ad.flutter.AdPlugin;
 import app.ad.result.ResultCallback;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,23 @@ public class AdPluginTest {
 
         shadowOf(app).checkActivities(true);
         assertEquals(false, call(activity, "openAppMarket", "com.example.game"));
+    }
+
+    @Test
+    public void configChangeMovesAdCallsToRecreatedActivity() {
+        AdPlugin plugin = new AdPlugin();
+        MainActivity old = Launcher.launch();
+        MainActivity recreated = Launcher.launch();
+        plugin.onAttachedToActivity(new ActivityPluginBinding(old));
+        plugin.onDetachedFromActivityForConfigChanges();
+        Launcher.Answer detached = new Launcher.Answer();
+        plugin.onMethodCall(new MethodCall("showFullscreenAd", null), detached);
+        assertEquals(false, detached.value);
+
+        plugin.onReattachedToActivityForConfigChanges(new ActivityPluginBinding(recreated));
+        Launcher.Answer reattached = new Launcher.Answer();
+        plugin.onMethodCall(new MethodCall("showFullscreenAd", null), reattached);
+        assertEquals(true, reattached.value);
     }
 
     @Test
