@@ -3,6 +3,8 @@
  */
 package p1;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class a_2 implements g_2 {
     private final h_2 key;
 
@@ -21,7 +23,7 @@ public abstract class a_2 implements g_2 {
     }
 
     @Override
-    public Object fold(Object initial, y1.p_2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

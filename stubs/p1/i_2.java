@@ -3,10 +3,12 @@
  */
 package p1;
 
+import kotlin.jvm.functions.Function2;
+
 public interface i_2 {
     g_2 get(h_2 key);
 
-    Object fold(Object initial, y1.p_2 operation);
+    Object fold(Object initial, Function2 operation);
 
     i_2 plus(i_2 context);
 

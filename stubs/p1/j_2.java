@@ -4,6 +4,8 @@
  */
 package p1;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public final class j_2 implements i_2 {
     /** The context of both contexts' elements: empty, one element itself, or several. */
     public static i_2 join(i_2 first, i_2 second) {
         Map<h_2, g_2> elements = new LinkedHashMap<>();
-        y1.p_2 put = (acc, element) -> {
+        Function2 put = (acc, element) -> {
             g_2 e = (g_2) element;
             elements.remove(e.getKey());
             elements.put(e.getKey(), e);
@@ -43,7 +45,7 @@ public final class j_2 implements i_2 {
     }
 
     @Override
-    public Object fold(Object initial, y1.p_2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         Object acc = initial;
         for (g_2 element : elements.values()) {
             acc = operation.invoke(acc, element);

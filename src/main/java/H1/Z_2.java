@@ -3,10 +3,12 @@
  */
 package H1;
 
+import kotlin.coroutines.Continuation;
+
 public final class Z_2 extends g_2 {
     final d0_2 job;
 
-    public Z_2(p1.d delegate, d0_2 job) {
+    public Z_2(Continuation<Object> delegate, d0_2 job) {
         super(delegate);
         this.job = job;
     }

@@ -7,17 +7,20 @@
 package H1;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-public class g_2 implements p1.d {
+public class g_2 implements Continuation<Object> {
     private static final Object UNDECIDED = new Object();
 
-    private final p1.d delegate;
+    private final Continuation<Object> delegate;
     private Object result = UNDECIDED;
     private boolean suspended;
     private Function1<Throwable, Unit> cancelHandler;
 
-    public g_2(p1.d delegate) {
+    public g_2(Continuation<Object> delegate) {
         this.delegate = delegate;
     }
 
@@ -36,7 +39,7 @@ public class g_2 implements p1.d {
         synchronized (this) {
             if (result == UNDECIDED) {
                 suspended = true;
-                return q1.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             decided = result;
         }
@@ -44,6 +47,11 @@ public class g_2 implements p1.d {
             throw n_2.sneakyThrow(((CompletedExceptionally) decided).cause);
         }
         return decided;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return delegate.getContext();
     }
 
     @Override

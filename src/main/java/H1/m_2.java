@@ -3,6 +3,8 @@
  */
 package H1;
 
+import kotlin.coroutines.Continuation;
+
 public interface m_2 {
-    Object T(p1.d continuation);
+    Object T(Continuation<Object> continuation);
 }

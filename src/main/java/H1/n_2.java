@@ -6,9 +6,13 @@
  */
 package H1;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class n_2 extends d0_2 implements m_2 {
 
-    public final Object T(p1.d continuation) {
+    public final Object T(Continuation<Object> continuation) {
         Object state;
         loop:while (true) {
             state = C();
@@ -24,15 +28,15 @@ public final class n_2 extends d0_2 implements m_2 {
             if (Q(state) < 0) {
                 continue;
             }
-            g_2 cancellable = new Z_2(m0.g_2.G(continuation), this);
+            g_2 cancellable = new Z_2(IntrinsicsKt.intercepted(continuation), this);
             cancellable.t();
             F_2 handle = G(false, true, new T_2(cancellable, 1));
             cancellable.l(new e(handle, 1));
             state = cancellable.s();
-            q1.a_2 suspended = q1.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             break;
         }
-        q1.a_2 suspended = q1.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         return state;
     }

@@ -4,6 +4,8 @@
  */
 package H1;
 
+import kotlin.jvm.functions.Function2;
+
 public final class o0_2 implements p1.g_2, p1.h_2 {
     public static final o0_2 a_4 = new o0_2();
 
@@ -13,7 +15,7 @@ public final class o0_2 implements p1.g_2, p1.h_2 {
     }
 
     @Override // p1.g_2
-    public final Object fold(Object initial, y1.p_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Applies the operation once, to the initial value and this element.
         return operation.invoke(initial, this);
     }

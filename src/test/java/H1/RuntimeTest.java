@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 
 import java.io.IOException;
@@ -13,7 +17,17 @@ import java.util.List;
 
 public class RuntimeTest {
     private final List<Object> resumed = new ArrayList<>();
-    private final p1.d caller = resumed::add;
+    private final Continuation<Object> caller = new Continuation<Object>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            resumed.add(result);
+        }
+    };
 
     @Test
     public void awaitAnswersValueOrThrowsCause() {
@@ -36,7 +50,7 @@ public class RuntimeTest {
     @Test
     public void awaitOnActiveJobSuspendsThenResumes() {
         n_2 job = new n_2(false);
-        assertSame(q1.a_2.COROUTINE_SUSPENDED, job.T(caller));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, job.T(caller));
         job.complete(42);
         assertEquals(List.of(42), resumed);
 
@@ -52,7 +66,7 @@ public class RuntimeTest {
         n_2 job = new n_2(true);
         Z_2 wait = new Z_2(caller, job);
         wait.l(new e(job.G(false, true, new T_2(wait, 1)), 1));
-        assertSame(q1.a_2.COROUTINE_SUSPENDED, wait.s());
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, wait.s());
         wait.cancel(new IllegalStateException("cancelled"));
         assertEquals(0, ((P_2) job.C()).handlers.size());
         job.complete("late");

@@ -6,7 +6,6 @@
  */
 package app.device.info
 
-import G1.l_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -31,10 +30,10 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 
     /**
      * NEW_TASK is required because context is the application context. Nothing is launched when
-     * l_2.a0 returns true for the url, and exceptions from startActivity reach the caller.
+     * the url is blank, and exceptions from startActivity reach the caller.
      */
     private fun launchUrl(url: String) {
-        if (l_2.a0(url)) {
+        if (url.isBlank()) {
             return
         }
         val uri = Uri.parse(url)
@@ -58,11 +57,11 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 // For these five names, the store page for this app's own package is tried first
                 // and url is ignored; if that start throws, url is opened instead. Every other
                 // device opens url directly.
-                if (l_2.T("xiaomi", manufacturer) ||
-                    l_2.T("huawei", manufacturer) ||
-                    l_2.T("honor", manufacturer) ||
-                    l_2.T("oppo", manufacturer) ||
-                    l_2.T("vivo", manufacturer)
+                if (manufacturer.contains("xiaomi") ||
+                    manufacturer.contains("huawei") ||
+                    manufacturer.contains("honor") ||
+                    manufacturer.contains("oppo") ||
+                    manufacturer.contains("vivo")
                 ) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("market://details?id=${context.packageName}")
@@ -155,10 +154,10 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 info["device"] = Build.DEVICE
 
                 // abis
-                val support64bit = Build.SUPPORTED_64_BIT_ABIS.any { l_2.T("v8a", it) }
-                val support32bit = Build.SUPPORTED_32_BIT_ABIS.any { l_2.T("v7a", it) }
+                val support64bit = Build.SUPPORTED_64_BIT_ABIS.any { it.contains("v8a") }
+                val support32bit = Build.SUPPORTED_32_BIT_ABIS.any { it.contains("v7a") }
                 // Encodes ABI support as text. "3" means some 64-bit and some 32-bit ABI pass
-                // their l_2.T checks, and "2" means only the 64-bit check passes. "1" covers
+                // their checks, and "2" means only the 64-bit check passes. "1" covers
                 // everything else, including a pass on the 32-bit check alone.
                 val bit = if (support64bit && support32bit) {
                     "3"
