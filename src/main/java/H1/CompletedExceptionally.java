@@ -1,6 +1,6 @@
 /*
  * Marks an outcome that ended with an exception, keeping the cause and a handled flag stored as 1
- * or 0; n_2.T rethrows this cause.
+ * or 0; DeferredJob.await rethrows this cause.
  */
 package H1;
 
@@ -10,7 +10,7 @@ public class CompletedExceptionally {
     /**
      * Atomic updater for _handled, which is why that field is a volatile int.
      */
-    public static final AtomicIntegerFieldUpdater b = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled");
+    public static final AtomicIntegerFieldUpdater HANDLED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled");
     private volatile int _handled;
     public final Throwable cause;
 

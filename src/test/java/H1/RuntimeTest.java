@@ -31,15 +31,15 @@ public class RuntimeTest {
 
     @Test
     public void awaitAnswersValueOrThrowsCause() {
-        n_2 done = new n_2(true);
+        DeferredJob done = new DeferredJob(true);
         done.complete("value");
-        assertEquals("value", done.T(caller));
+        assertEquals("value", done.await(caller));
 
-        n_2 failed = new n_2(true);
+        DeferredJob failed = new DeferredJob(true);
         IOException cause = new IOException("checked");
         failed.completeExceptionally(cause);
         try {
-            failed.T(caller);
+            failed.await(caller);
             fail();
         } catch (Throwable thrown) {
             assertSame(cause, thrown);
@@ -49,13 +49,13 @@ public class RuntimeTest {
 
     @Test
     public void awaitOnActiveJobSuspendsThenResumes() {
-        n_2 job = new n_2(false);
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, job.T(caller));
+        DeferredJob job = new DeferredJob(false);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, job.await(caller));
         job.complete(42);
         assertEquals(List.of(42), resumed);
 
-        n_2 failing = new n_2(true);
-        failing.T(caller);
+        DeferredJob failing = new DeferredJob(true);
+        failing.await(caller);
         IllegalStateException cause = new IllegalStateException();
         failing.completeExceptionally(cause);
         assertSame(cause, ((CompletedExceptionally) resumed.get(1)).cause);
@@ -63,19 +63,19 @@ public class RuntimeTest {
 
     @Test
     public void cancellingTheWaitRemovesTheCompletionHandler() {
-        n_2 job = new n_2(true);
-        Z_2 wait = new Z_2(caller, job);
-        wait.l(new e(job.G(false, true, new T_2(wait, 1)), 1));
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, wait.s());
+        DeferredJob job = new DeferredJob(true);
+        AwaitContinuation wait = new AwaitContinuation(caller, job);
+        wait.invokeOnCancellation(new CancellationHandler(job.invokeOnCompletion(false, true, new CompletionHandler(wait, 1)), 1));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, wait.getResult());
         wait.cancel(new IllegalStateException("cancelled"));
-        assertEquals(0, ((P_2) job.C()).handlers.size());
+        assertEquals(0, ((IncompleteState) job.getState()).handlers.size());
         job.complete("late");
         assertEquals(1, resumed.size());
     }
 
     @Test
     public void contextElementGetMinusPlusFold() {
-        o0_2 element = o0_2.a_4;
+        SelfKeyedElement element = SelfKeyedElement.INSTANCE;
         assertSame(element, element.get(element));
         assertNull(element.get(v_2.a));
         assertSame(p1.j_2.EMPTY, element.minusKey(element));

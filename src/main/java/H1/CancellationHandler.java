@@ -1,16 +1,16 @@
 /*
- * A cancellation handler. Kind 1 disposes the F_2 handle it holds.
+ * A cancellation handler. Kind 1 disposes the DisposableHandle it holds.
  */
 package H1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class e implements Function1<Throwable, Unit> {
+public final class CancellationHandler implements Function1<Throwable, Unit> {
     public final Object target;
     public final int kind;
 
-    public e(Object target, int kind) {
+    public CancellationHandler(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -18,7 +18,7 @@ public final class e implements Function1<Throwable, Unit> {
     @Override
     public Unit invoke(Throwable cause) {
         if (kind == 1) {
-            ((F_2) target).dispose();
+            ((DisposableHandle) target).dispose();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
- * A job: incomplete (a P_2) until it completes with a value or a Throwable, stored as a
- * CompletedExceptionally. Completion runs each registered handler once, with the cause or null.
+ * A job: incomplete (an IncompleteState) until it completes with a value or a Throwable, stored as
+ * a CompletedExceptionally. Completion runs each registered handler once, with the cause or null.
  */
 package H1;
 
@@ -10,24 +10,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class d0_2 {
+public class Job {
     private Object state;
 
-    public d0_2(boolean active) {
-        state = new P_2(active);
+    public Job(boolean active) {
+        state = new IncompleteState(active);
     }
 
     /** The current state. */
-    public final synchronized Object C() {
+    public final synchronized Object getState() {
         return state;
     }
 
     /** Starts the job read in that state: 1 when this started it, 0 when it was active, -1 to retry. */
-    public final synchronized int Q(Object expected) {
+    public final synchronized int startInternal(Object expected) {
         if (expected != state) {
             return -1;
         }
-        P_2 incomplete = (P_2) expected;
+        IncompleteState incomplete = (IncompleteState) expected;
         if (incomplete.active) {
             return 0;
         }
@@ -40,11 +40,11 @@ public class d0_2 {
      * complete the handler runs at once when invokeImmediately is set. No cancelling phase is kept,
      * so onCancelling changes nothing.
      */
-    public final F_2 G(boolean onCancelling, boolean invokeImmediately, Function1<Throwable, Unit> handler) {
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<Throwable, Unit> handler) {
         Object finalState;
         synchronized (this) {
-            if (state instanceof P_2) {
-                P_2 incomplete = (P_2) state;
+            if (state instanceof IncompleteState) {
+                IncompleteState incomplete = (IncompleteState) state;
                 incomplete.handlers.add(handler);
                 return () -> {
                     synchronized (this) {
@@ -57,12 +57,12 @@ public class d0_2 {
         if (invokeImmediately) {
             handler.invoke(causeOf(finalState));
         }
-        return F_2.NONE;
+        return DisposableHandle.NONE;
     }
 
     /** Completes the job with a value; false when it was complete already. */
     public final boolean complete(Object value) {
-        return finish(value instanceof P_2 ? new y_2((P_2) value) : value);
+        return finish(value instanceof IncompleteState ? new IncompleteStateBox((IncompleteState) value) : value);
     }
 
     /** Completes the job with a failure; false when it was complete already. */
@@ -73,10 +73,10 @@ public class d0_2 {
     private boolean finish(Object finalState) {
         List<Function1<Throwable, Unit>> handlers;
         synchronized (this) {
-            if (!(state instanceof P_2)) {
+            if (!(state instanceof IncompleteState)) {
                 return false;
             }
-            handlers = new ArrayList<>(((P_2) state).handlers);
+            handlers = new ArrayList<>(((IncompleteState) state).handlers);
             state = finalState;
         }
         for (Function1<Throwable, Unit> handler : handlers) {

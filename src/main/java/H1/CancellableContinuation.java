@@ -1,8 +1,8 @@
 /*
- * A cancellable wait around the caller's continuation. Resumed before s() is asked, s() answers the
- * value (or throws the failure); afterwards the caller's continuation is resumed. Cancelling it
- * runs its cancellation handler and resumes the caller with the failure. Only the first resume or
- * cancel counts.
+ * A cancellable wait around the caller's continuation. Resumed before getResult() is asked,
+ * getResult() answers the value (or throws the failure); afterwards the caller's continuation is
+ * resumed. Cancelling it runs its cancellation handler and resumes the caller with the failure.
+ * Only the first resume or cancel counts.
  */
 package H1;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-public class g_2 implements Continuation<Object> {
+public class CancellableContinuation implements Continuation<Object> {
     private static final Object UNDECIDED = new Object();
 
     private final Continuation<Object> delegate;
@@ -20,21 +20,21 @@ public class g_2 implements Continuation<Object> {
     private boolean suspended;
     private Function1<Throwable, Unit> cancelHandler;
 
-    public g_2(Continuation<Object> delegate) {
+    public CancellableContinuation(Continuation<Object> delegate) {
         this.delegate = delegate;
     }
 
     /** Makes the wait cancellable; the caller has no parent job here to tie it to, so nothing else. */
-    public final void t() {
+    public final void initCancellability() {
     }
 
     /** Sets the handler that cancelling runs. */
-    public final synchronized void l(Function1<Throwable, Unit> handler) {
+    public final synchronized void invokeOnCancellation(Function1<Throwable, Unit> handler) {
         cancelHandler = handler;
     }
 
     /** The result when already resumed, else COROUTINE_SUSPENDED. */
-    public final Object s() {
+    public final Object getResult() {
         Object decided;
         synchronized (this) {
             if (result == UNDECIDED) {
@@ -44,7 +44,7 @@ public class g_2 implements Continuation<Object> {
             decided = result;
         }
         if (decided instanceof CompletedExceptionally) {
-            throw n_2.sneakyThrow(((CompletedExceptionally) decided).cause);
+            throw DeferredJob.sneakyThrow(((CompletedExceptionally) decided).cause);
         }
         return decided;
     }

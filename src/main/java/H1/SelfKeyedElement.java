@@ -6,8 +6,8 @@ package H1;
 
 import kotlin.jvm.functions.Function2;
 
-public final class o0_2 implements p1.g_2, p1.h_2 {
-    public static final o0_2 a_4 = new o0_2();
+public final class SelfKeyedElement implements p1.g_2, p1.h_2 {
+    public static final SelfKeyedElement INSTANCE = new SelfKeyedElement();
 
     @Override // p1.g_2
     public final p1.g_2 get(p1.h_2 key) {

@@ -1,5 +1,5 @@
 /*
- * The incomplete state of a d0_2: whether it is active, and its completion handlers.
+ * The incomplete state of a Job: whether it is active, and its completion handlers.
  */
 package H1;
 
@@ -9,11 +9,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class P_2 {
+public final class IncompleteState {
     boolean active;
     final List<Function1<Throwable, Unit>> handlers = new ArrayList<>();
 
-    P_2(boolean active) {
+    IncompleteState(boolean active) {
         this.active = active;
     }
 }

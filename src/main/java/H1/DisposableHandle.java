@@ -3,8 +3,8 @@
  */
 package H1;
 
-public interface F_2 {
-    F_2 NONE = () -> { };
+public interface DisposableHandle {
+    DisposableHandle NONE = () -> { };
 
     void dispose();
 }
