@@ -9,14 +9,13 @@
 package H1;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DeferredJob extends Job implements Deferred {
 
     public final Object await(Continuation<Object> continuation) {
         Object state;
-        loop:while (true) {
+        while (true) {
             state = getState();
             if (!(state instanceof IncompleteState)) {
                 if (state instanceof CompletedExceptionally) {
@@ -35,10 +34,8 @@ public final class DeferredJob extends Job implements Deferred {
             DisposableHandle handle = invokeOnCompletion(false, true, new CompletionHandler(cancellable, 1));
             cancellable.invokeOnCancellation(new CancellationHandler(handle, 1));
             state = cancellable.getResult();
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             break;
         }
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         return state;
     }

@@ -53,14 +53,14 @@ public abstract class AdManager {
     public static void loadFullScreenVideo(Activity activity, AdConfig config, AdCallback callback) {
         // The slot uses the configured code id, muted playback at volume 0.7 and bid notification.
         // The result goes to FullScreenLoadListener, which shows the ad once it is cached.
-        AdSlot build = new AdSlot.Builder().setCodeId(config.fullScreenCodeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).build();
-        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(build, new FullScreenLoadListener(callback, activity));
+        AdSlot slot = new AdSlot.Builder().setCodeId(config.fullScreenCodeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenLoadListener(callback, activity));
     }
 
     public static void loadBanner(Activity activity, AdConfig config, ResultCallback callback, FrameLayout container) {
         // The slot uses the configured banner code id; BannerAdListener renders the first ad into
         // the container.
-        AdSlot build = new AdSlot.Builder().setCodeId(config.bannerCodeId).build();
-        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(build, new BannerAdListener(callback, activity, container));
+        AdSlot slot = new AdSlot.Builder().setCodeId(config.bannerCodeId).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(slot, new BannerAdListener(callback, activity, container));
     }
 }

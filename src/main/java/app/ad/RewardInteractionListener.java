@@ -62,19 +62,18 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
 
     @Override
     public void onRewardArrived(boolean serverVerify, int code, Bundle bundle) {
-        AdCallback adCallback = callback;
         if (serverVerify) {
             // The reward flag is set before the null check, so it is recorded even when no
             // callback is waiting; config must be non-null here.
             config.hasReward = true;
-            if (adCallback == null) return;
-            adCallback.onSuccess();
+            if (callback == null) return;
+            callback.onSuccess();
         } else {
             // Without a callback both branches return early, so onComplete runs only when a
             // callback exists.
-            if (adCallback == null) return;
-            adCallback.onFail();
+            if (callback == null) return;
+            callback.onFail();
         }
-        adCallback.onComplete();
+        callback.onComplete();
     }
 }

@@ -41,9 +41,9 @@ public final class WeakCallbackHandler extends Handler {
             case 0: {
                 // Once the callback has been collected, get() returns null and the message is
                 // dropped silently.
-                final MessageCallback extra = ((WeakReference<MessageCallback>) target).get();
-                if (extra != null && msg != null) {
-                    extra.onMessage(msg);
+                final MessageCallback callback = ((WeakReference<MessageCallback>) target).get();
+                if (callback != null && msg != null) {
+                    callback.onMessage(msg);
                 }
                 break;
             }

@@ -17,13 +17,11 @@ class CancelHandler(
                 (receiver as SyncMutex).release(owner)
             }
             1 -> {
-                val updater = SyncMutex.ownerUpdater
                 val continuation = argument as OwnerContinuation
-                val owner = continuation.owner
                 val mutex = receiver as SyncMutex
                 // Unlike kind 0, this stores the owner into the mutex through the updater before
                 // releasing.
-                updater.set(mutex, owner)
+                SyncMutex.ownerUpdater.set(mutex, continuation.owner)
                 mutex.release(continuation.owner)
             }
             else -> (receiver as HandlerHolder).handler.removeCallbacks(argument as Runnable)

@@ -89,12 +89,11 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 for (signature in packageInfo?.signatures!!) {
                     val content = signature.toByteArray()
                     val md: MessageDigest
-                    var stringBuilder: String
+                    var hex: String
                     try {
                         md = MessageDigest.getInstance("MD5")
                         val digest = md.digest(content)
-                        stringBuilder = ""
-                        val buffer = StringBuffer(stringBuilder)
+                        val buffer = StringBuffer()
                         for (b in digest) {
                             // Maps the signed byte into 0..255 and pads it to two lowercase hex
                             // digits: -1 becomes 255 and then "ff", and 10 becomes "0a".
@@ -103,14 +102,14 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                             if (i < 16) buffer.append("0")
                             buffer.append(Integer.toHexString(i))
                         }
-                        stringBuilder = buffer.toString()
+                        hex = buffer.toString()
                     } catch (e: NoSuchAlgorithmException) {
                         Log.w("plugin", e.message, e)
                         // If MD5 is unavailable, this signature contributes nothing, and the call
                         // still succeeds.
-                        stringBuilder = ""
+                        hex = ""
                     }
-                    data.append(stringBuilder)
+                    data.append(hex)
                 }
                 result.success(data.toString())
             }
